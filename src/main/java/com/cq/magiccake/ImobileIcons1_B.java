@@ -1,0 +1,64 @@
+package com.cq.magiccake;
+
+import android.widget.LinearLayout;
+
+import jp.co.imobile.sdkads.android.ImobileIconParams;
+import jp.co.imobile.sdkads.android.ImobileSdkAd;
+
+/**
+ * Same as ImobileIcons1_A but uses its own spot id, so both can be shown and stopped
+ * independently.
+ */
+public class ImobileIcons1_B extends LinearLayout{
+	private magiccake _activity;
+    static final String IMOBILE_ICON1_SPOT_ID = "YOUR_IMOBILE_ICON1_B_SPOT_ID";
+    private int _nWH=0;
+    private int _nVMargin=0;
+    private int _nHMargin=0;
+	public ImobileIcons1_B(magiccake activity ,int wh, int VMargin ,int HMargin)
+    {
+    	super(activity.getApplicationContext());
+    	_nWH = wh;
+    	_nVMargin = VMargin;
+    	_nHMargin = HMargin;
+    	_activity = activity; 
+    	init();
+    }
+    
+    protected void init()
+    {
+    	LinearLayout.LayoutParams params= new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+    	this.setLayoutParams(params);
+    	
+    	this.setOrientation(LinearLayout.HORIZONTAL);
+
+    	LayoutParams icon_param = new LayoutParams(_nWH,_nWH); 
+
+    	icon_param.topMargin = _nVMargin;
+    	icon_param.rightMargin = _nHMargin;
+ 
+     	// The container is built on the activity, while this strip uses the application context.
+     	LinearLayout adview = new LinearLayout(_activity);
+     	
+    	adview.setLayoutParams(icon_param);
+    	ImobileIconParams imobileparams = new ImobileIconParams();
+    	// The container is sized for exactly one square icon, so the icon count stays at 1.
+    	imobileparams.setIconNumber(1);
+	    ImobileSdkAd.showAd( _activity, IMOBILE_ICON1_SPOT_ID, adview, imobileparams );
+    	
+     	this.addView(adview);
+     	
+    }
+    
+    /**
+     * start and stop act on the spot id, so every view sharing that id is affected.
+     */
+    public void resume() {
+    		ImobileSdkAd.start(IMOBILE_ICON1_SPOT_ID);
+    }
+
+    public void stop() {
+    		ImobileSdkAd.stop(IMOBILE_ICON1_SPOT_ID);
+    }
+
+}

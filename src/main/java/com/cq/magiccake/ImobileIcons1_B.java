@@ -11,7 +11,7 @@ import jp.co.imobile.sdkads.android.ImobileSdkAd;
  */
 public class ImobileIcons1_B extends LinearLayout{
 	private magiccake _activity;
-    static final String IMOBILE_ICON1_SPOT_ID = "YOUR_IMOBILE_ICON1_B_SPOT_ID";
+    static final String IMOBILE_ICON1_SPOT_ID = magiccake.IMOBILE_ICON1_SPOT_ID_B;
     private int _nWH=0;
     private int _nVMargin=0;
     private int _nHMargin=0;

@@ -194,6 +194,14 @@ public class magiccake extends Cocos2dxActivity implements AdListener
 		initIMobile();
 		initIMobileIcon();
 		initCATS();
+		initGameGeat();
+		initGameGeat2();
+		initNendIcon();
+		initAppVadorIcon();
+		initAdmob();
+		initAid();
+		initGameFeatLaedWall1();
+		initGameFeatLaedWall2();
 
 		String base64EncodedPublicKey = 
 				INAPPPURCHACE_PIBLIC_KEY;
@@ -2236,10 +2244,9 @@ public class magiccake extends Cocos2dxActivity implements AdListener
                 	
             		DisplayMetrics metrics = new DisplayMetrics();
             		me.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            		// The pixel height is turned into scaled-density units here and back into
-            		// pixels with density below. The two differ only when the user's font scale is
-            		// not 1.0.
-            		float dip = fWebH / metrics.scaledDensity;
+            		// The pixel height is turned into density-independent units here and back into
+            		// pixels with the same density below.
+            		float dip = fWebH / metrics.density;
             		
             		// The layout is built only on the first call. Later calls reuse the same web
             		// view, load the new URL and make it visible again.

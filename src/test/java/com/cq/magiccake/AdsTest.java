@@ -37,6 +37,9 @@ public class AdsTest extends Launched {
 	private static final int TOP_CENTRE = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 	private static final int TOP_RIGHT = Gravity.TOP | Gravity.RIGHT;
 	private static final int CENTRE = Gravity.CENTER;
+	/** The AMoAd lead frames' triggers, 01_A, 01_B, 02, 03, 04. */
+	private static final String[] triggers = {magiccake.AMOAD_LEADFRAME_ID1_A, magiccake.AMOAD_LEADFRAME_ID1_B,
+			magiccake.AMOAD_LEADFRAME_ID2, magiccake.AMOAD_LEADFRAME_ID3, magiccake.AMOAD_LEADFRAME_ID4};
 
 	private float density;
 
@@ -186,8 +189,6 @@ public class AdsTest extends Launched {
 		Runnable[] hides = {magiccake::hideAppliPromotionLeadButton01_A, magiccake::hideAppliPromotionLeadButton01_B,
 				magiccake::hideAppliPromotionLeadButton02, magiccake::hideAppliPromotionLeadButton03,
 				magiccake::hideAppliPromotionLeadButton04};
-		String[] triggers = {magiccake.AMOAD_LEADFRAME_ID1_A, magiccake.AMOAD_LEADFRAME_ID1_B,
-				magiccake.AMOAD_LEADFRAME_ID2, magiccake.AMOAD_LEADFRAME_ID3, magiccake.AMOAD_LEADFRAME_ID4};
 		int[][] sizes = {{60, 60}, {60, 60}, {60, 60}, {295, 55}, {295, 55}};
 		for (int i = 0; i < shows.length; i++) {
 			shows[i].run();
@@ -244,8 +245,6 @@ public class AdsTest extends Launched {
 		Runnable[] hides = {magiccake::hideRandomLaedWallButton01_A, magiccake::hideRandomLaedWallButton01_B,
 				magiccake::hideRandomLaedWallButton02, magiccake::hideRandomLaedWallButton03,
 				magiccake::hideRandomLaedWallButton04};
-		String[] triggers = {magiccake.AMOAD_LEADFRAME_ID1_A, magiccake.AMOAD_LEADFRAME_ID1_B,
-				magiccake.AMOAD_LEADFRAME_ID2, magiccake.AMOAD_LEADFRAME_ID3, magiccake.AMOAD_LEADFRAME_ID4};
 		String[] codes = {"home", "home", "out", "more", "recommend"};
 		for (int i = 0; i < shows.length; i++) {
 			AMoAdSdk.triggers.remove(triggers[i]);

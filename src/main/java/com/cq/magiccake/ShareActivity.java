@@ -22,6 +22,8 @@ public abstract class ShareActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// Recreated, as after the phone turned: the share is open already and its result comes here
+		if (savedInstanceState != null) return;
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setPackage(getSharePackage());
 		share.setType("text/plain");

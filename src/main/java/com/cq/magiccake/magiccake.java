@@ -336,11 +336,23 @@ public class magiccake extends Cocos2dxActivity implements AdListener
                 || requestCode == REQUEST_CODE_FACEBOOK) {
             Log.d("Main", "onActivityResult：" + responseCode);
             // -1 is Activity.RESULT_OK. Every other result, including cancel, is passed to native
-            // code as -1.
+            // code as -1, on the GL thread like the purchase results.
             if (responseCode == -1) {
-                snsCallback(0);
+                runOnGLThread(new Runnable(){
+
+                    @Override
+                    public void run() {
+                        snsCallback(0);
+                    }
+                });
             } else {
-                snsCallback(-1);
+                runOnGLThread(new Runnable(){
+
+                    @Override
+                    public void run() {
+                        snsCallback(-1);
+                    }
+                });
             }
         } else {
 

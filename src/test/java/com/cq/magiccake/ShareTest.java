@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -44,17 +45,21 @@ public class ShareTest extends Launched {
 
 	/**
 	 * Starts the share activity that the game asked for, lets the sharing app come back if it was
-	 * started, and hands the result to the game; gives what was sent to the app.
+	 * started, after the phone was turned, and hands the result to the game; gives what was sent to
+	 * the app.
 	 */
 	private Intent share(Class<? extends Activity> type, int requestCode) {
 		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(type.getName(), started.intent.getComponent().getClassName());
 		assertEquals(requestCode, started.requestCode);
-		Activity sharing = Robolectric.buildActivity(type, started.intent).setup().get();
-		ShadowActivity.IntentForResult send = shadowOf(sharing).getNextStartedActivityForResult();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, started.intent).setup();
+		ShadowActivity.IntentForResult send = shadowOf(controller.get()).getNextStartedActivityForResult();
 		if (send != null) {
-			shadowOf(sharing).receiveResult(send.intent, Activity.RESULT_CANCELED, null);
+			controller.recreate();
+			assertNull("shared again", shadowOf(controller.get()).getNextStartedActivityForResult());
+			shadowOf(controller.get()).receiveResult(send.intent, Activity.RESULT_CANCELED, null);
 		}
+		Activity sharing = controller.get();
 		assertTrue(sharing.isFinishing());
 		shadowOf(activity).receiveResult(started.intent, shadowOf(sharing).getResultCode(), null);
 		return send == null ? null : send.intent;

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.AudioManager;
+import android.os.Process;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.unicon_ltd.konect.sdk.KonectNotificationsAPI;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.util.ReflectionHelpers;
 
 import jp.basicinc.gamefeat.android.sdk.controller.GameFeatAppController;
@@ -81,6 +84,15 @@ public class StartTest extends Launched {
 		assertSame(next, activity.getIntent());
 		assertSame(next, KonectNotificationsAPI.processedIntent);
 		assertTrue(admob.resumed);
+
+		// Turning the phone keeps the game and its process
+		Configuration turned = new Configuration(activity.getResources().getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		turned.screenWidthDp = turned.screenHeightDp;
+		turned.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
+		controller.configurationChange(turned);
+		assertSame(activity, controller.get());
+		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
 		controller.pause().stop().destroy();
 		assertTrue(ImobileSdkAd.registered.isEmpty());

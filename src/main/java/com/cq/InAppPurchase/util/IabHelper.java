@@ -26,7 +26,8 @@ import java.util.List;
 /**
  * Talks to Google Play's in-app billing service, version 3: binds it, reads the owned purchases,
  * runs the purchase flow and consumes purchases. Only purchases signed with the app's public key
- * count. Listeners run on the main thread, and none is called after dispose.
+ * count. Listeners of the asynchronous calls run on the main thread, and none is called after
+ * dispose.
  */
 public class IabHelper {
 	static final int BILLING_RESPONSE_RESULT_OK = 0;

@@ -337,23 +337,19 @@ public class magiccake extends Cocos2dxActivity implements AdListener
             Log.d("Main", "onActivityResult：" + responseCode);
             // -1 is Activity.RESULT_OK. Every other result, including cancel, is passed to native
             // code as -1, on the GL thread like the purchase results.
+            final int flag;
             if (responseCode == -1) {
-                runOnGLThread(new Runnable(){
-
-                    @Override
-                    public void run() {
-                        snsCallback(0);
-                    }
-                });
+                flag = 0;
             } else {
-                runOnGLThread(new Runnable(){
-
-                    @Override
-                    public void run() {
-                        snsCallback(-1);
-                    }
-                });
+                flag = -1;
             }
+            runOnGLThread(new Runnable(){
+
+                @Override
+                public void run() {
+                    snsCallback(flag);
+                }
+            });
         } else {
 
             // Every request code that is not an SNS code goes to the billing helper. Results the

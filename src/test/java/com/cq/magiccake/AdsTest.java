@@ -32,7 +32,7 @@ import jp.co.imobile.sdkads.android.ImobileSdkAd;
 import jp.live_aid.aid.AdController;
 import net.nend.android.NendAdIconView;
 
-/** Jobs 10 to 22 and 26: the ads, the push SDK's interstitial and the CATS LTV. */
+/** The ads, the push SDK's interstitial and the CATS LTV. */
 public class AdsTest extends Launched {
 	private static final int TOP_CENTRE = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 	private static final int TOP_RIGHT = Gravity.TOP | Gravity.RIGHT;

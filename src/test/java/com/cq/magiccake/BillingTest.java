@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Jobs 5 and 6: buying an item and consuming owned items. The app's public key is a placeholder
+ * Buying an item and consuming owned items. The app's public key is a placeholder
  * that verifies no signature, so these go up to the signature check and no further.
  */
 public class BillingTest extends Launched {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Launches the app the way the launcher does and gives the jobs' tests what they share.
+ * Launches the app the way the launcher does and gives the tests what they share.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Launched {

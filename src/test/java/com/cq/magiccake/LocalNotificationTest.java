@@ -12,7 +12,7 @@ import android.content.Context;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 23: a local notification. */
+/** A local notification. */
 public class LocalNotificationTest extends Launched {
 
 	@Test

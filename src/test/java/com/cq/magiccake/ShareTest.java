@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 
-/** Jobs 8 and 9: sharing on Twitter and on Facebook. */
+/** Sharing on Twitter and on Facebook. */
 public class ShareTest extends Launched {
 
 	@Before

@@ -29,7 +29,7 @@ import jp.basicinc.gamefeat.android.sdk.controller.GameFeatAppController;
 import jp.co.imobile.sdkads.android.ImobileSdkAd;
 import jp.live_aid.aid.AdController;
 
-/** Jobs 1 to 4: start, lifecycle, launch from a push notification, exit ad on Back. */
+/** Start, lifecycle, launch from a push notification, exit ad on Back. */
 public class StartTest extends Launched {
 
 	@Test

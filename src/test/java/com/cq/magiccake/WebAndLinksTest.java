@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 7, 24 and 25: links, the in-game web view and analytics. */
+/** Links, the in-game web view and analytics. */
 public class WebAndLinksTest extends Launched {
 
 	@Test

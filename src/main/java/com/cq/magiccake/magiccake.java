@@ -78,7 +78,7 @@ public class magiccake extends Cocos2dxActivity implements AdListener
 	static final String IAP_ITEM_ID03 = "jp.cqapp.magiccake.pid03";
 	static final String IAP_ITEM_ID04 = "jp.cqapp.magiccake.pid04";
 
-	static final String AMOAD_UNIT_ID = "";
+	static final String ADMOB_UNIT_ID = "";
 
 	static final String AMOAD_LEADFRAME_ID1_A = "YOUR_AMOAD_LEADFRAME_ID1_A";
 	static final String AMOAD_LEADFRAME_ID1_B = "YOUR_AMOAD_LEADFRAME_ID1_B";
@@ -194,8 +194,8 @@ public class magiccake extends Cocos2dxActivity implements AdListener
 		initIMobile();
 		initIMobileIcon();
 		initCATS();
-		initGameGeat();
-		initGameGeat2();
+		initGameFeat();
+		initGameFeat2();
 		initNendIcon();
 		initAppVadorIcon();
 		initAdmob();
@@ -561,7 +561,7 @@ public class magiccake extends Cocos2dxActivity implements AdListener
 		}
 		
 	    
-		private void initGameGeat()
+		private void initGameFeat()
 		{
 			
 			_lineaGFAdView1 = new LinearLayout(this);
@@ -581,7 +581,7 @@ public class magiccake extends Cocos2dxActivity implements AdListener
 			_gfAppController2 = new GameFeatAppController();
 			_gfAppController3 = new GameFeatAppController();
 		}
-	  private void initGameGeat2()
+	  private void initGameFeat2()
 		{
 
 			_gfAppController1.activateGF(this,
@@ -1277,7 +1277,7 @@ public class magiccake extends Cocos2dxActivity implements AdListener
 		private void initAdmob()
 		{
 			_admobView = new AdView(this);
-			_admobView.setAdUnitId(AMOAD_UNIT_ID);
+			_admobView.setAdUnitId(ADMOB_UNIT_ID);
 			_admobView.setAdSize(AdSize.BANNER);
 
 			_lineaADMOB_AdView1 = new LinearLayout(this);
@@ -2039,8 +2039,8 @@ public class magiccake extends Cocos2dxActivity implements AdListener
 	         
 	         // Each call picks a provider again, so repeated shows can switch between them. The
 	         // matching hide method hides both.
-	         Boolean _isRandomADMOB = getRandomBool();
-	         if (_isRandomADMOB == true)
+	         Boolean _isRandomAMOAD = getRandomBool();
+	         if (_isRandomAMOAD == true)
 	         {
 	        	 showAppliPromotionLeadButton01_A();
 	         } else {
@@ -2058,8 +2058,8 @@ public class magiccake extends Cocos2dxActivity implements AdListener
         {
 	         Log.d("LeadWallButton", "SHOW_RANDOM_LEAD_BUTTON01...............................");
 	         
-	         Boolean _isRandomADMOB = getRandomBool();
-	         if (_isRandomADMOB == true)
+	         Boolean _isRandomAMOAD = getRandomBool();
+	         if (_isRandomAMOAD == true)
 	         {
 	        	 showAppliPromotionLeadButton01_B();
 	         } else {
@@ -2079,8 +2079,8 @@ public class magiccake extends Cocos2dxActivity implements AdListener
         {
 	         Log.d("LeadWallButton", "SHOW_RANDOM_LEAD_BUTTON02...............................");
 	         
-	         Boolean _isRandomADMOB = getRandomBool();
-	         if (_isRandomADMOB == true)
+	         Boolean _isRandomAMOAD = getRandomBool();
+	         if (_isRandomAMOAD == true)
 	         {
 	        	 showAppliPromotionLeadButton02();
 	         } else {
@@ -2101,8 +2101,8 @@ public class magiccake extends Cocos2dxActivity implements AdListener
         {
 	         Log.d("LeadWallButton", "SHOW_RANDOM_LEAD_BUTTON03...............................");
 	         
-	         Boolean _isRandomADMOB = getRandomBool();
-	         if (_isRandomADMOB == true)
+	         Boolean _isRandomAMOAD = getRandomBool();
+	         if (_isRandomAMOAD == true)
 	         {
 	        	 showAppliPromotionLeadButton03();
 	         } else {
@@ -2123,8 +2123,8 @@ public class magiccake extends Cocos2dxActivity implements AdListener
         {
 	         Log.d("LeadWallButton", "SHOW_RANDOM_LEAD_BUTTON04...............................");
 	         
-	         Boolean _isRandomADMOB = getRandomBool();
-	         if (_isRandomADMOB == true)
+	         Boolean _isRandomAMOAD = getRandomBool();
+	         if (_isRandomAMOAD == true)
 	         {
 	        	 showAppliPromotionLeadButton04();
 	         } else {

@@ -10,7 +10,7 @@ import jp.co.imobile.sdkads.android.ImobileSdkAd;
  */
 public class ImobileIcons2 extends LinearLayout{
 	private magiccake _activity;
-    static final String IMOBILE_ICON2_SPOT_ID = "YOUR_IMOBILE_ICON2_SPOT_ID";
+    static final String IMOBILE_ICON2_SPOT_ID = magiccake.IMOBILE_ICON2_SPOT_ID;
     private int _nWH=0;
     private int _nVMargin=0;
     private int _nHMargin=0;

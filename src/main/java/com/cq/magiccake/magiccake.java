@@ -335,10 +335,10 @@ public class magiccake extends Cocos2dxActivity implements AdListener
         if (requestCode == REQUEST_CODE_TWITTER
                 || requestCode == REQUEST_CODE_FACEBOOK) {
             Log.d("Main", "onActivityResult：" + responseCode);
-            // -1 is Activity.RESULT_OK. Every other result, including cancel, is passed to native
-            // code as -1, on the GL thread like the purchase results.
+            // Every result other than RESULT_OK, including cancel, is passed to native code as -1,
+            // on the GL thread like the purchase results.
             final int flag;
-            if (responseCode == -1) {
+            if (responseCode == RESULT_OK) {
                 flag = 0;
             } else {
                 flag = -1;
@@ -2210,8 +2210,7 @@ public class magiccake extends Cocos2dxActivity implements AdListener
     		// The request code is the notification id, and FLAG_UPDATE_CURRENT replaces the
     		// extras. The same id therefore always maps to the same PendingIntent, and that is
     		// what lets cancel match it.
-    		PendingIntent sender = PendingIntent.getBroadcast(me, including, i, PendingIntent.FLAG_UPDATE_CURRENT);
-    		return sender;
+    		return PendingIntent.getBroadcast(me, including, i, PendingIntent.FLAG_UPDATE_CURRENT);
     	}
 	    
 	    
